@@ -48,10 +48,7 @@ public class Server {
         Server server = new Server();
         JavaPlugin plugin = server.load();
         System.out.println("Enabled, permissions: " + server.getPluginManager().getPermissions());
-        int emeralds = Integer.parseInt(args[1]);
-        ItemStack hand = new ItemStack(emeralds > 0 ? Material.EMERALD : Material.AIR);
-        hand.setAmount(Math.max(emeralds, 1));
-        Player player = new Player(args[0].equals("op"), hand, Arrays.asList(args).subList(2, args.length));
+        Player player = new Player(args[0].equals("op"), Integer.parseInt(args[1]), Arrays.asList(args).subList(2, args.length));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         for (String line; (line = in.readLine()) != null; ) {
             if (line.trim().isEmpty()) continue;

@@ -29,9 +29,7 @@ class MainTest {
     }
 
     static Player player(boolean op, int emeralds, String... granted) {
-        ItemStack hand = new ItemStack(emeralds > 0 ? Material.EMERALD : Material.AIR);
-        hand.setAmount(Math.max(emeralds, 1));
-        return new Player(op, hand, Arrays.asList(granted));
+        return new Player(op, emeralds, Arrays.asList(granted));
     }
 
     @Test

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
@@ -17,10 +18,15 @@ public class Player implements CommandSender {
     private final boolean op;
     private final Collection<String> granted;
 
-    public Player(boolean op, ItemStack hand, Collection<String> granted) {
+    /** A player holding that many emeralds, or an empty hand for none. */
+    public Player(boolean op, int emeralds, Collection<String> granted) {
         this.op = op;
         this.granted = granted;
-        inventory.setItemInHand(hand);
+        if (emeralds > 0) {
+            ItemStack hand = new ItemStack(Material.EMERALD);
+            hand.setAmount(emeralds);
+            inventory.setItemInHand(hand);
+        }
     }
 
     public void sendMessage(String message) {
