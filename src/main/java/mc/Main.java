@@ -202,7 +202,7 @@ public class Main extends JavaPlugin {
               }
           } else if (args.length == 1) {
                   if (!(player.isOp())) {
-                  if (player.hasPermission(all) || player.hasPermission(bigmacperm) || player.hasPermission(burgerperm) || player.hasPermission(chickenperm) || player.hasPermission(saladperm)) {
+                  if ((args[0].equalsIgnoreCase("1") && player.hasPermission(bigmacperm)) || (args[0].equalsIgnoreCase("2") && player.hasPermission(burgerperm)) || (args[0].equalsIgnoreCase("3") && player.hasPermission(chickenperm)) || (args[0].equalsIgnoreCase("4") && player.hasPermission(saladperm))) {
                      if (player.getInventory().getItemInHand().getType() != Material.EMERALD) {
                           player.sendMessage("§c§l[McDonalds] §4You need to have " + AMMOUNT + " §2emerald(s) §4in your hand!");
                           return false;

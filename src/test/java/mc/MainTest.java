@@ -115,7 +115,12 @@ class MainTest {
         server.dispatch(menu, "/happymeal 3");
         assertEquals(Arrays.asList("§c§l[McDonalds] §4You don't have premission for the Chicken Sensation Menu!"), menu.messages);
         assertEquals(2, menu.getItemInHand().getAmount());
-        assertTrue(random.getInventory().contents.isEmpty() && menu.getInventory().contents.isEmpty());
+        Player other = player(false, 2, "mac.bigmac");
+        server.dispatch(other, "/happymeal 3");
+        server.dispatch(other, "/happymeal 5");
+        assertEquals(menu.messages, other.messages);
+        assertEquals(2, other.getItemInHand().getAmount());
+        assertTrue(random.getInventory().contents.isEmpty() && menu.getInventory().contents.isEmpty() && other.getInventory().contents.isEmpty());
     }
 
     @Test
