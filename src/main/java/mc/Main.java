@@ -74,14 +74,14 @@ public class Main extends JavaPlugin {
         appleLore.add("§c§l[McDonalds]");
         List<String> potatoLore = new ArrayList<String>();
         potatoLore.add("§c§l[McDonalds]");
-        List<String> c1Lore = new ArrayList<String>();
-        c1Lore.add("§7O! It's a Sponge!! Bong! Bong!");
-        List<String> c2Lore = new ArrayList<String>();
-        c2Lore.add("§eO! It's a Blaze Staff!! WOOSHHH!");
-        List<String> c3Lore = new ArrayList<String>();
-        c3Lore.add("§6WUT! A BitCoin?? Sell THEM!!!!!!");
-        List<String> c4Lore = new ArrayList<String>();
-        c4Lore.add("§cA God Apple? No, It's a n00b apple!");
+        List<String> spongeLore = new ArrayList<String>();
+        spongeLore.add("§7O! It's a Sponge!! Bong! Bong!");
+        List<String> blazeStaffLore = new ArrayList<String>();
+        blazeStaffLore.add("§eO! It's a Blaze Staff!! WOOSHHH!");
+        List<String> bitCoinLore = new ArrayList<String>();
+        bitCoinLore.add("§6WUT! A BitCoin?? Sell THEM!!!!!!");
+        List<String> godAppleLore = new ArrayList<String>();
+        godAppleLore.add("§cA God Apple? No, It's a n00b apple!");
         
         ItemStack bread = new ItemStack(Material.BREAD);
         bread = renameItem(bread, "§eBread");
@@ -113,44 +113,44 @@ public class Main extends JavaPlugin {
         potato = renameItem(potato, "§ePotato");
         potato = giveLore(potato, potatoLore);
         
-        ItemStack c1 = new ItemStack(Material.SPONGE);
-        c1 = renameItem(c1, "§a[TOY] §eSponge");
-        c1 = giveLore(c1, c1Lore);
-        ItemStack c2 = new ItemStack(Material.BLAZE_ROD);
-        c2 = renameItem(c2, "§4[TOY] §6Blaze Staff");
-        c2 = giveLore(c2, c2Lore);
-        ItemStack c3 = new ItemStack(Material.GOLD_NUGGET);
-        c3 = renameItem(c3, "§a[TOY] §6BitCoin");
-        c3 = giveLore(c3, c3Lore);
-        ItemStack c4 = new ItemStack(Material.GOLDEN_APPLE);
-        c4 = renameItem(c4, "§a[TOY] §eGod Apple");
-        c4 = giveLore(c4, c4Lore);
+        ItemStack sponge = new ItemStack(Material.SPONGE);
+        sponge = renameItem(sponge, "§a[TOY] §eSponge");
+        sponge = giveLore(sponge, spongeLore);
+        ItemStack blazeStaff = new ItemStack(Material.BLAZE_ROD);
+        blazeStaff = renameItem(blazeStaff, "§4[TOY] §6Blaze Staff");
+        blazeStaff = giveLore(blazeStaff, blazeStaffLore);
+        ItemStack bitCoin = new ItemStack(Material.GOLD_NUGGET);
+        bitCoin = renameItem(bitCoin, "§a[TOY] §6BitCoin");
+        bitCoin = giveLore(bitCoin, bitCoinLore);
+        ItemStack godApple = new ItemStack(Material.GOLDEN_APPLE);
+        godApple = renameItem(godApple, "§a[TOY] §eGod Apple");
+        godApple = giveLore(godApple, godAppleLore);
         
         for(int k = 0; k < 4; k++)bigmac.add(bread);
         for(int k = 0; k < 2; k++)bigmac.add(pork);
         for(int k = 0; k < 6; k++)bigmac.add(fries);
         bigmac.add(milk);
-        bigmac.add(c1);
+        bigmac.add(sponge);
         
         for(int k = 0; k < 2; k++)burger.add(bread);
         burger.add(beef);
         for(int k = 0; k < 6; k++)burger.add(fries);
         burger.add(milk);
-        burger.add(c2);
+        burger.add(blazeStaff);
         
         for(int k = 0; k < 2; k++)chicken.add(bread);
         chicken.add(chickens);
         for(int k = 0; k < 6; k++)chicken.add(fries);
         chicken.add(milk);
         
-        for(int k = 0; k < 9; k++)chicken.add(c3);
+        for(int k = 0; k < 9; k++)chicken.add(bitCoin);
         
         for(int k = 0; k < 4; k++)salad.add(carrot);
         for(int k = 0; k < 3; k++)salad.add(apple);
         for(int k = 0; k < 3; k++)salad.add(potato);
         for(int k = 0; k < 6; k++)salad.add(fries);
         salad.add(milk);
-        salad.add(c4);
+        salad.add(godApple);
         
     }
     
