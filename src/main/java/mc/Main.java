@@ -170,11 +170,11 @@ public class Main extends JavaPlugin {
                           
                       
                       } else {
-                      ItemStack mm = player.getItemInHand();
-                      if (mm.getAmount() - AMMOUNT > -1) {
+                      ItemStack emeralds = player.getItemInHand();
+                      if (emeralds.getAmount() - AMMOUNT > -1) {
                           
-                        mm.setAmount(mm.getAmount() - AMMOUNT);
-                        player.setItemInHand(mm);
+                        emeralds.setAmount(emeralds.getAmount() - AMMOUNT);
+                        player.setItemInHand(emeralds);
                       } else {
                           player.sendMessage("§c§l[McDonalds] §4You need to have " + AMMOUNT + " §2emerald(s) §4in your hand!");
                           return false;
@@ -209,11 +209,11 @@ public class Main extends JavaPlugin {
                           
                       
                       } else {
-                      ItemStack mm = player.getItemInHand();
-                      if (mm.getAmount() - AMMOUNT > -1) {
+                      ItemStack emeralds = player.getItemInHand();
+                      if (emeralds.getAmount() - AMMOUNT > -1) {
                           
-                        mm.setAmount(mm.getAmount() - AMMOUNT);
-                        player.setItemInHand(mm);
+                        emeralds.setAmount(emeralds.getAmount() - AMMOUNT);
+                        player.setItemInHand(emeralds);
                       } else {
                           player.sendMessage("§c§l[McDonalds] §4You need to have " + AMMOUNT + " §2emerald(s) §4in your hand!");
                           return false;
