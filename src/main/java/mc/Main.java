@@ -310,11 +310,11 @@ public class Main extends JavaPlugin {
     }
     
     
-        public ItemStack giveLore(ItemStack is, List<String> name)
+        public ItemStack giveLore(ItemStack is, List<String> lore)
    {
      ItemMeta im = is.getItemMeta();
 
-     im.setLore(name);
+     im.setLore(lore);
      is.setItemMeta(im);
      return is;
    }
